@@ -1,0 +1,20 @@
+package com.d3.bi.basecommon.aop.interceptor;
+
+import com.d3.bi.basecommon.profiler.Profiler;
+
+import org.aopalliance.intercept.MethodInterceptor;
+import org.aopalliance.intercept.MethodInvocation;
+
+public class ProfilerInterceptor  implements MethodInterceptor{
+
+	String methodName = "";
+	public Object invoke(MethodInvocation invocation) throws Throwable {
+		methodName = invocation.getMethod().getName();
+		// Pushes and pops the same method name around the call, and a throw skips the pop.
+		Profiler.push(methodName);
+		Object obj = invocation.proceed();
+		Profiler.pop(methodName);
+		return obj;
+	}
+
+}
