@@ -165,8 +165,11 @@ public class LdapExacutor {
 
 		LDAPConnection lc = null;
 		lc = getConnect();
-		flag = ldapOperator.addEntry(lc, dn, attributeSet);
-		disconnect(lc);
+		try {
+			flag = ldapOperator.addEntry(lc, dn, attributeSet);
+		} finally {
+			disconnect(lc);
+		}
 		return flag;
 	}
 	
@@ -175,8 +178,11 @@ public class LdapExacutor {
 		boolean flag = false;
 		LDAPConnection lc = null;
 		lc = getConnect();
-		flag = ldapOperator.renameDn(lc, state.getDn(), state.getRdn(), state.getParentDn());
-		disconnect(lc);
+		try {
+			flag = ldapOperator.renameDn(lc, state.getDn(), state.getRdn(), state.getParentDn());
+		} finally {
+			disconnect(lc);
+		}
 		return flag;
 	}
 	
@@ -185,8 +191,11 @@ public class LdapExacutor {
 		boolean flag = false;
 		LDAPConnection lc = null;
 		lc = getConnect();
-		flag = ldapOperator.deleteDn(lc, state.getDn());
-		disconnect(lc);
+		try {
+			flag = ldapOperator.deleteDn(lc, state.getDn());
+		} finally {
+			disconnect(lc);
+		}
 		return flag;
 	}
 	
@@ -215,8 +224,11 @@ public class LdapExacutor {
 		LDAPModification[] mods = getLdapModifications(2, state.getAtrributeMap());
 		LDAPConnection lc = null;
 		lc = getConnect();
-		flag = ldapOperator.deleteAttribute(lc, state.getDn(), mods);
-		disconnect(lc);
+		try {
+			flag = ldapOperator.deleteAttribute(lc, state.getDn(), mods);
+		} finally {
+			disconnect(lc);
+		}
 		return flag;
 	}
 	

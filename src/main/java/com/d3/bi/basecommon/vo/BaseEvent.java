@@ -186,7 +186,7 @@ public class BaseEvent implements Serializable
     // 以key－value的形式显示输出。
     StringBuffer result = new StringBuffer();
     result.append("{ valueObject ");
-    result.append(valueObject.toString());
+    result.append(valueObject);
     result.append(" methodName ");
     result.append(methodName);
     result.append(" beanKeyRef ");

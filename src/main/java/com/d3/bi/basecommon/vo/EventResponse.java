@@ -135,7 +135,7 @@ public class EventResponse implements Serializable
     // 以key－value的形式显示输出。
         StringBuffer result = new StringBuffer();
         result.append("{ businessData ");
-        result.append(businessData.toString());
+        result.append(businessData);
         result.append(" d3biException ");
         result.append(d3biException);
         result.append(" }");

@@ -7,9 +7,8 @@ import org.aopalliance.intercept.MethodInvocation;
 
 public class ProfilerInterceptor  implements MethodInterceptor{
 
-	String methodName = "";
 	public Object invoke(MethodInvocation invocation) throws Throwable {
-		methodName = invocation.getMethod().getName();
+		String methodName = invocation.getMethod().getName();
 		// Pushes and pops the same method name around the call, and a throw skips the pop.
 		Profiler.push(methodName);
 		Object obj = invocation.proceed();
