@@ -50,7 +50,7 @@ public class MDBClient implements Runnable {
 					log.trace(ex);
 				}
 			}
-			log.info("onMessage begin");
+			log.info("onMessage end");
 		}
 	}
 
