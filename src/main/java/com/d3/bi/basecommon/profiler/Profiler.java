@@ -10,7 +10,8 @@ import org.apache.commons.logging.LogFactory;
  * Times method calls on the current thread. push starts a call and pop ends it and logs the
  * method name with its elapsed time; nested calls stack up. Both must be called from the same
  * frame, as ProfilerInterceptor does: a call is known by its name and the depth of that frame, so a
- * call that threw and was never popped is dropped by the next push or pop at its depth or above.
+ * call that threw and was never popped is dropped by the next push at its depth or a shallower
+ * one, or by the pop of a call that encloses it.
  */
 public class Profiler {
 
