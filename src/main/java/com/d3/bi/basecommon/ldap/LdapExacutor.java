@@ -37,15 +37,17 @@ public class LdapExacutor {
 	private LdapConnectionPool connectionPool = null;
 	
 	/**
-	 * Any failure to borrow is printed and swallowed, so the caller receives null instead of an
-	 * exception.
+	 * A failure to borrow reaches the caller as an LDAPException, so no operation runs without a
+	 * connection.
 	 */
 	private LDAPConnection getConnect() throws UnsupportedEncodingException, LDAPException {
 		LDAPConnection lc = null;
 		try {
 			lc = (LDAPConnection) this.connectionPool.getPool().borrowObject();
+		} catch (LDAPException e) {
+			throw e;
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new LDAPException(e.toString(), LDAPException.OTHER, null, e);
 		}
 		return lc;
 	}
@@ -71,42 +73,45 @@ public class LdapExacutor {
 		List<Map> list = new ArrayList<Map>();
 		LDAPConnection lc = null;
 		lc = getConnect();
-		LDAPSearchResults searchResults = ldapOperator.queryData(lc, state.getSearchBase(), state.getFilter(), state.getAttributes(),
-				state.getSearchScope());
-		while (searchResults != null && searchResults.hasMore()) {
-			LDAPEntry nextEntry = null;
-			try {
-				nextEntry = searchResults.next();
-			} catch (LDAPException e) {
-				logger.info("Error: " + e.toString());
-				continue;
-			}
-			logger.info("\n" + nextEntry.getDN());
-			logger.info("  Attributes: ");
-			LDAPAttributeSet attributeSet = nextEntry.getAttributeSet();
-			Iterator allAttributes = attributeSet.iterator();
-			Map<String, List> map = new HashMap<String, List>();
-			// The enumeration yields the DN once, so the "dn" list always has exactly one value.
-			ArrayEnumeration enume = new ArrayEnumeration(new String[]{nextEntry.getDN()});
-			List<String> dnList = new ArrayList<String>();
-			dnList.add((String) enume.nextElement());
-			map.put("dn", dnList);
-			while (allAttributes.hasNext()) {
-				List<String> attributeList = new ArrayList<String>();
-				LDAPAttribute attribute = (LDAPAttribute) allAttributes.next();
-				String attributeName = attribute.getName();
-				Enumeration allValues = attribute.getStringValues();
-				while (allValues.hasMoreElements()) {
-					String attributeValue = (String) allValues.nextElement();
-					attributeList.add(attributeValue);
+		try {
+			LDAPSearchResults searchResults = ldapOperator.queryData(lc, state.getSearchBase(), state.getFilter(), state.getAttributes(),
+					state.getSearchScope());
+			while (searchResults != null && searchResults.hasMore()) {
+				LDAPEntry nextEntry = null;
+				try {
+					nextEntry = searchResults.next();
+				} catch (LDAPException e) {
+					logger.info("Error: " + e.toString());
+					continue;
 				}
-				// An attribute named exactly "dn" would replace the list put in above.
-				map.put(attributeName, attributeList);
+				logger.info("\n" + nextEntry.getDN());
+				logger.info("  Attributes: ");
+				LDAPAttributeSet attributeSet = nextEntry.getAttributeSet();
+				Iterator allAttributes = attributeSet.iterator();
+				Map<String, List> map = new HashMap<String, List>();
+				// The enumeration yields the DN once, so the "dn" list always has exactly one value.
+				ArrayEnumeration enume = new ArrayEnumeration(new String[]{nextEntry.getDN()});
+				List<String> dnList = new ArrayList<String>();
+				dnList.add((String) enume.nextElement());
+				map.put("dn", dnList);
+				while (allAttributes.hasNext()) {
+					List<String> attributeList = new ArrayList<String>();
+					LDAPAttribute attribute = (LDAPAttribute) allAttributes.next();
+					String attributeName = attribute.getName();
+					Enumeration allValues = attribute.getStringValues();
+					while (allValues.hasMoreElements()) {
+						String attributeValue = (String) allValues.nextElement();
+						attributeList.add(attributeValue);
+					}
+					// An attribute named exactly "dn" would replace the list put in above.
+					map.put(attributeName, attributeList);
 
+				}
+				list.add(map);
 			}
-			list.add(map);
+		} finally {
+			disconnect(lc);
 		}
-		disconnect(lc);
 		return list;
 	}
 	
@@ -119,26 +124,29 @@ public class LdapExacutor {
 		List<String> list = new ArrayList<String>();
 		LDAPConnection lc = null;
 		lc = getConnect();
-		LDAPSearchResults searchResults = ldapOperator.queryAttribute(lc, state.getSearchBase(), state.getFilter(),
-				state.getSearchScope());
-		while (searchResults != null && searchResults.hasMore()) {
-			LDAPEntry nextEntry = null;
-			try {
-				nextEntry = searchResults.next();
-			} catch (LDAPException e) {
-				logger.info("Error: " + e.toString());
-				continue;
-			}
-			LDAPAttributeSet attributeSet = nextEntry.getAttributeSet();
-			Iterator allAttributes = attributeSet.iterator();
+		try {
+			LDAPSearchResults searchResults = ldapOperator.queryAttribute(lc, state.getSearchBase(), state.getFilter(),
+					state.getSearchScope());
+			while (searchResults != null && searchResults.hasMore()) {
+				LDAPEntry nextEntry = null;
+				try {
+					nextEntry = searchResults.next();
+				} catch (LDAPException e) {
+					logger.info("Error: " + e.toString());
+					continue;
+				}
+				LDAPAttributeSet attributeSet = nextEntry.getAttributeSet();
+				Iterator allAttributes = attributeSet.iterator();
 
-			while (allAttributes.hasNext()) {
-				LDAPAttribute attribute = (LDAPAttribute) allAttributes.next();
-				String attributeName = attribute.getName();
-				list.add(attributeName);
+				while (allAttributes.hasNext()) {
+					LDAPAttribute attribute = (LDAPAttribute) allAttributes.next();
+					String attributeName = attribute.getName();
+					list.add(attributeName);
+				}
 			}
+		} finally {
+			disconnect(lc);
 		}
-		disconnect(lc);
 		return list;
 	}
 	

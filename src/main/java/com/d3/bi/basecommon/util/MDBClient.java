@@ -63,8 +63,14 @@ public class MDBClient implements Runnable {
 		QueueConnectionFactory qcf = (QueueConnectionFactory) tmp;
 		conn = qcf.createQueueConnection();
 
-		queA = (Queue) init.lookup("queue/A");
-		queB = (Queue) init.lookup("queue/B");
+		try {
+			queA = (Queue) init.lookup("queue/A");
+			queB = (Queue) init.lookup("queue/B");
+		} catch (NamingException e) {
+			// the open connection's threads would keep the JVM alive
+			conn.close();
+			throw e;
+		}
 
 		// The session is non-transacted with auto-acknowledge. conn.start() is needed before any
 		// listener receives messages.

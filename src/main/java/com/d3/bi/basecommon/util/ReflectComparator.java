@@ -48,7 +48,7 @@ public class ReflectComparator implements Comparator {
 			if (comparable1 == null && comparable2 != null)
 				return -1;
 			else if (comparable1 == null && comparable2 == null)
-				return 0;
+				continue;
 			else if (comparable1 != null && comparable2 == null)
 				return 1;
 			else {

@@ -49,35 +49,11 @@ public class ModuleVo implements D3biValueObject {
      * 重写父类object的hashCode
      */
     public int hashCode() {
-        // Null fields are skipped rather than hashed as zero. For example, moduleId hash 7 and
-        // moduleName hash 2 with all else null give 29*7+2 = 205. With moduleId null, the first
-        // non-null field starts at 29*0+h = h.
+        // equals skips the fields that are null on its own side, so only moduleId is hashed:
+        // new ModuleVo("m1") hashes like any ModuleVo whose moduleId is "m1".
         int result = 0;
         if (moduleId != null) {
             result = moduleId.hashCode();
-        }
-        if (moduleName != null) {
-            result = 29 * result + moduleName.hashCode();
-        }
-        if (moduleDesc != null) {
-            result = 29 * result + moduleDesc.hashCode();
-        }
-        if (moduleUrl != null) {
-            result = 29 * result + moduleUrl.hashCode();
-        }
-        if (moduleLevel != null) {
-            result = 29 * result + moduleLevel.hashCode();
-        }
-        if (showIndex != null) {
-            result = 29 * result + showIndex.hashCode();
-        }
-        if (superId != null) {
-            result = 29 * result + superId.hashCode();
-        }
-        // The order of fields here differs from the order in equals. Only this order affects the
-        // resulting number.
-        if (dn != null) {
-            result = 29 * result + dn.hashCode();
         }
         return result;
     }

@@ -125,7 +125,8 @@ public class AopTest {
 		outer.call(false);
 		outer.call(true);
 		outer.call(false);
-		assertEquals(List.of("work elapsed", "call elapsed", "call elapsed", "work elapsed", "call elapsed"),
+		assertEquals(List.of("work elapsed", "call elapsed", "work elapsed", "call elapsed", "work elapsed",
+				"call elapsed"),
 				linesOf("com.d3.bi.basecommon.profiler.Profiler"));
 		// the call that threw has no end line
 		assertEquals(List.of("invoke method work begin", "arguments is [false]", "invoke method work end",

@@ -182,6 +182,36 @@ public class LdapExacutorTest {
 	}
 
 	@Test
+	public void failedQueriesThrow() throws Exception {
+		try {
+			exacutor.queryList(query(ALICE, "(cn=alice", LDAPConnection.SCOPE_BASE));
+			fail();
+		} catch (LDAPException e) {
+			assertEquals(LDAPException.FILTER_ERROR, e.getResultCode());
+		}
+		try {
+			exacutor.queryAttributeNames(query(ALICE, "(cn=alice", LDAPConnection.SCOPE_BASE));
+			fail();
+		} catch (LDAPException e) {
+			assertEquals(LDAPException.FILTER_ERROR, e.getResultCode());
+		}
+	}
+
+	@Test
+	public void aDirectoryThatIsDownFailsEachCallUntilItIsBack() throws Exception {
+		server.shutDown(true);
+		try {
+			users("(objectClass=person)");
+			fail();
+		} catch (LDAPException e) {
+			assertEquals(LDAPException.CONNECT_ERROR, e.getResultCode());
+		}
+		server.startListening();
+		pool.setPort(server.getListenPort());
+		assertEquals(List.of("alice alice", "bob bob"), users("(objectClass=person)"));
+	}
+
+	@Test
 	public void failedWritesThrow() throws Exception {
 		LdapStatement state = statement("cn=nobody,o=users,dc=d3,dc=com");
 		state.setRdn("cn=alice");

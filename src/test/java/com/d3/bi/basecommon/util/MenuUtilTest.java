@@ -1,6 +1,7 @@
 package com.d3.bi.basecommon.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.d3.bi.basecommon.vo.FirstLevelModuleValue;
 import com.d3.bi.basecommon.vo.ModuleVo;
@@ -9,6 +10,7 @@ import com.d3.bi.basecommon.vo.ThirdLevelModuleValue;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -76,5 +78,12 @@ public class MenuUtilTest {
 				module("o=bi", 0)));
 		assertEquals(1, thirdLevels.size());
 		assertEquals(p1, ((ThirdLevelModuleValue) thirdLevels.iterator().next()).getModule());
+	}
+
+	@Test
+	public void anIdOnlyModuleFindsItsFullModuleInAHashSet() {
+		ModuleVo full = module("o=p1,o=r1,o=sales,o=bi", 2);
+		full.setModuleName("p1");
+		assertTrue(new HashSet<ModuleVo>(List.of(full)).contains(new ModuleVo(full.getModuleId())));
 	}
 }

@@ -22,12 +22,13 @@ public class ReflectComparatorTest {
 	@Test
 	public void sortsByEachPropertyInTurnWithNullsFirst() throws Exception {
 		List<ModuleVo> modules = new ArrayList<ModuleVo>(List.of(module("b", 1), module("a", 2), module("c", null),
-				module("a", 1), module(null, 1)));
+				module("a", 1), module(null, 1), module("b", null)));
 		Collections.sort(modules, new ReflectComparator(ModuleVo.class, new String[] { "moduleLevel", "moduleName" }));
 		List<String> sorted = new ArrayList<String>();
 		for (ModuleVo module : modules) {
 			sorted.add(module.getModuleLevel() + module.getModuleName());
 		}
-		assertEquals(List.of("nullc", "1null", "1a", "1b", "2a"), sorted);
+		// both levels null: the names decide
+		assertEquals(List.of("nullb", "nullc", "1null", "1a", "1b", "2a"), sorted);
 	}
 }

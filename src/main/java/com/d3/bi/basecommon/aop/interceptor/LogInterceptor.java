@@ -9,10 +9,9 @@ import org.apache.commons.logging.LogFactory;
 
 public class LogInterceptor  implements MethodInterceptor{
 
-	String argumentsString = "";
 	public Object invoke(MethodInvocation invocation) throws Throwable {
 		// Each argument is rendered by its own toString, and a null array prints "null".
-		argumentsString = Arrays.toString(invocation.getArguments());
+		String argumentsString = Arrays.toString(invocation.getArguments());
 		// Logs under the target's class, not this interceptor's.
 		Log aoplog = LogFactory.getLog(invocation.getThis().getClass());
 		aoplog.info("invoke method " + invocation.getMethod().getName() + " begin");

@@ -9,11 +9,14 @@ public class ProfilerInterceptor  implements MethodInterceptor{
 
 	public Object invoke(MethodInvocation invocation) throws Throwable {
 		String methodName = invocation.getMethod().getName();
-		// Pushes and pops the same method name around the call, and a throw skips the pop.
+		// Pushes and pops the same method name around the call, and a throw pops it too.
 		Profiler.push(methodName);
-		Object obj = invocation.proceed();
-		Profiler.pop(methodName);
-		return obj;
+		try {
+			Object obj = invocation.proceed();
+			return obj;
+		} finally {
+			Profiler.pop(methodName);
+		}
 	}
 
 }
