@@ -9,7 +9,7 @@ import org.apache.commons.pool.impl.GenericObjectPool;
 /**
  * A pool of LDAP connections, each connected and bound (LDAP v3) to the configured directory when
  * the pool makes it, and disconnected when the pool destroys it. Host, port, bind DN and password
- * must be set before the first getPool().
+ * are read each time the pool makes a connection.
  */
 public class LdapConnectionPool {
 
