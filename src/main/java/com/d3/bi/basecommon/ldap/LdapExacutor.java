@@ -8,7 +8,6 @@ import com.novell.ldap.LDAPEntry;
 import com.novell.ldap.LDAPException;
 import com.novell.ldap.LDAPModification;
 import com.novell.ldap.LDAPSearchResults;
-import com.novell.ldap.client.ArrayEnumeration;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -43,7 +42,7 @@ public class LdapExacutor {
 	private LDAPConnection getConnect() throws UnsupportedEncodingException, LDAPException {
 		LDAPConnection lc = null;
 		try {
-			lc = (LDAPConnection) this.connectionPool.getPool().borrowObject();
+			lc = this.connectionPool.getPool().borrowObject();
 		} catch (LDAPException e) {
 			throw e;
 		} catch (Exception e) {
@@ -71,8 +70,7 @@ public class LdapExacutor {
 	public List<Map> queryList(LdapStatement state) throws UnsupportedEncodingException, LDAPException {
 		LdapOperator ldapOperator = new LdapOperatorImpl();
 		List<Map> list = new ArrayList<Map>();
-		LDAPConnection lc = null;
-		lc = getConnect();
+		LDAPConnection lc = getConnect();
 		try {
 			LDAPSearchResults searchResults = ldapOperator.queryData(lc, state.getSearchBase(), state.getFilter(), state.getAttributes(),
 					state.getSearchScope());
@@ -89,10 +87,8 @@ public class LdapExacutor {
 				LDAPAttributeSet attributeSet = nextEntry.getAttributeSet();
 				Iterator allAttributes = attributeSet.iterator();
 				Map<String, List> map = new HashMap<String, List>();
-				// The enumeration yields the DN once, so the "dn" list always has exactly one value.
-				ArrayEnumeration enume = new ArrayEnumeration(new String[]{nextEntry.getDN()});
 				List<String> dnList = new ArrayList<String>();
-				dnList.add((String) enume.nextElement());
+				dnList.add(nextEntry.getDN());
 				map.put("dn", dnList);
 				while (allAttributes.hasNext()) {
 					List<String> attributeList = new ArrayList<String>();
@@ -122,8 +118,7 @@ public class LdapExacutor {
 	public List<String> queryAttributeNames(LdapStatement state) throws UnsupportedEncodingException, LDAPException {
 		LdapOperator ldapOperator = new LdapOperatorImpl();
 		List<String> list = new ArrayList<String>();
-		LDAPConnection lc = null;
-		lc = getConnect();
+		LDAPConnection lc = getConnect();
 		try {
 			LDAPSearchResults searchResults = ldapOperator.queryAttribute(lc, state.getSearchBase(), state.getFilter(),
 					state.getSearchScope());
@@ -171,8 +166,7 @@ public class LdapExacutor {
 		// For example, rdn "cn=a" and parent "ou=x,dc=y" give "cn=a,ou=x,dc=y".
 		String dn = state.getRdn() + "," + state.getParentDn();
 
-		LDAPConnection lc = null;
-		lc = getConnect();
+		LDAPConnection lc = getConnect();
 		try {
 			flag = ldapOperator.addEntry(lc, dn, attributeSet);
 		} finally {
@@ -184,8 +178,7 @@ public class LdapExacutor {
 	public boolean renameEntry(LdapStatement state) throws UnsupportedEncodingException, LDAPException {
 		LdapOperator ldapOperator = new LdapOperatorImpl();
 		boolean flag = false;
-		LDAPConnection lc = null;
-		lc = getConnect();
+		LDAPConnection lc = getConnect();
 		try {
 			flag = ldapOperator.renameDn(lc, state.getDn(), state.getRdn(), state.getParentDn());
 		} finally {
@@ -197,8 +190,7 @@ public class LdapExacutor {
 	public boolean deleteEntry(LdapStatement state) throws UnsupportedEncodingException, LDAPException {
 		LdapOperator ldapOperator = new LdapOperatorImpl();
 		boolean flag = false;
-		LDAPConnection lc = null;
-		lc = getConnect();
+		LDAPConnection lc = getConnect();
 		try {
 			flag = ldapOperator.deleteDn(lc, state.getDn());
 		} finally {
@@ -215,8 +207,7 @@ public class LdapExacutor {
 		LdapOperator ldapOperator = new LdapOperatorImpl();
 		boolean flag = false;
 		LDAPModification[] mods = getLdapModifications(1, state.getAtrributeMap());
-		LDAPConnection lc = null;
-		lc = getConnect();
+		LDAPConnection lc = getConnect();
 		flag = ldapOperator.addNewAttribute(lc, state.getDn(), mods);
 		disconnect(lc);
 		return flag;
@@ -230,8 +221,7 @@ public class LdapExacutor {
 		LdapOperator ldapOperator = new LdapOperatorImpl();
 		boolean flag = false;
 		LDAPModification[] mods = getLdapModifications(2, state.getAtrributeMap());
-		LDAPConnection lc = null;
-		lc = getConnect();
+		LDAPConnection lc = getConnect();
 		try {
 			flag = ldapOperator.deleteAttribute(lc, state.getDn(), mods);
 		} finally {
@@ -253,15 +243,15 @@ public class LdapExacutor {
 		while (it.hasNext()) {
 			String key = (String) it.next();
 			if (type == 1) {
-				modList.add(new LDAPModification(0, new LDAPAttribute(key, attributeMap.get(key))));
+				modList.add(new LDAPModification(LDAPModification.ADD, new LDAPAttribute(key, attributeMap.get(key))));
 			}
 			if (type == 2) {
-				modList.add(new LDAPModification(1, new LDAPAttribute(key, attributeMap.get(key))));
+				modList.add(new LDAPModification(LDAPModification.DELETE, new LDAPAttribute(key, attributeMap.get(key))));
 			}
 		}
 
 		LDAPModification[] mods = new LDAPModification[modList.size()];
-		mods = (LDAPModification[]) (LDAPModification[]) modList.toArray(mods);
+		mods = (LDAPModification[]) modList.toArray(mods);
 		return mods;
 	}
 
