@@ -59,8 +59,7 @@ public class MDBClient implements Runnable {
 
 		InitialContext init = getInitialContext();
 
-		Object tmp = init.lookup("ConnectionFactory");
-		QueueConnectionFactory qcf = (QueueConnectionFactory) tmp;
+		QueueConnectionFactory qcf = (QueueConnectionFactory) init.lookup("ConnectionFactory");
 		conn = qcf.createQueueConnection();
 
 		try {

@@ -11,13 +11,13 @@ import java.util.Collections;
 import java.util.Iterator;
 
 public class MenuUtil {
-	public static final byte MENULEVEL0 = (byte) 0;
+	public static final byte MENULEVEL0 = 0;
 
-	public static final byte MENULEVEL1 = (byte) 1;
+	public static final byte MENULEVEL1 = 1;
 
-	public static final byte MENULEVEL2 = (byte) 2;
+	public static final byte MENULEVEL2 = 2;
 
-	public static final byte MENULEVEL3 = (byte) 3;
+	public static final byte MENULEVEL3 = 3;
 
 	/**
 	 * Builds one first-level entry per distinct second-to-last DN component above the modules

@@ -12,8 +12,7 @@ public class ProfilerInterceptor  implements MethodInterceptor{
 		// Pushes and pops the same method name around the call, and a throw pops it too.
 		Profiler.push(methodName);
 		try {
-			Object obj = invocation.proceed();
-			return obj;
+			return invocation.proceed();
 		} finally {
 			Profiler.pop(methodName);
 		}
