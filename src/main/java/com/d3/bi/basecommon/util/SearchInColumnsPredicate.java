@@ -102,11 +102,11 @@ public final class SearchInColumnsPredicate implements Predicate {
 	 * Searching starts at position 1, so a match at position 0 is not counted. Overlaps are
 	 * counted: "1%%%5" gives 2.
 	 */
-	public static int countOfString(String foo, String search) {
+	public static int countOfString(String text, String search) {
 		int count = 0;
 		int index = 0;
 		while (index != -1) {
-			index = foo.indexOf(search, index + 1);
+			index = text.indexOf(search, index + 1);
 			if (index != -1) {
 				count++;
 			}
