@@ -40,15 +40,13 @@ public class LdapExacutor {
 	 * connection.
 	 */
 	private LDAPConnection getConnect() throws UnsupportedEncodingException, LDAPException {
-		LDAPConnection lc = null;
 		try {
-			lc = this.connectionPool.getPool().borrowObject();
+			return this.connectionPool.getPool().borrowObject();
 		} catch (LDAPException e) {
 			throw e;
 		} catch (Exception e) {
 			throw new LDAPException(e.toString(), LDAPException.OTHER, null, e);
 		}
-		return lc;
 	}
 
 	/**
